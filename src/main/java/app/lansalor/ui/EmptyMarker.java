@@ -1,0 +1,10 @@
+package app.lansalor.ui;
+
+/**
+ * Constructor marker
+ *
+ */
+public class EmptyMarker
+{
+
+}

@@ -1,0 +1,19 @@
+package app.lansalor.ui;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.valrivik.lansalor.feature.MainActivity;
+import com.valrivik.lansalor.feature.MainActivity_ViewBinding;
+
+public class MainButtonHandlerC extends b_2 {
+    public final MainActivity activity;
+    public MainButtonHandlerC(MainActivity_ViewBinding target, MainActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void a(View view) {
+        activity.onSubmit(view);
+    }
+}
