@@ -2,11 +2,10 @@ package app.data;
 
 import app.model.LansalorItem;
 
-import d.a.s;
-
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
-public class DeleteItemTransaction implements s.a_2 {
+public class DeleteItemTransaction implements Realm.Transaction {
     public final String id;
 
 
@@ -18,12 +17,11 @@ public class DeleteItemTransaction implements s.a_2 {
     }
 
     @Override
-    public void a(s realm) {
-        realm.a();
-        // Queries LansalorItem with the given id on the "id" field, then calls i() on the result.
-        RealmQuery<LansalorItem> query = new RealmQuery<>(realm, LansalorItem.class);
-        query.a("id", id);
-        LansalorItem items = query.b();
-        items.i();
+    public void execute(Realm realm) {
+        // Queries LansalorItem with the given id on the "id" field, then deletes the result.
+        RealmQuery<LansalorItem> query = realm.where(LansalorItem.class);
+        query.equalTo("id", id);
+        LansalorItem items = query.findFirst();
+        items.deleteFromRealm();
     }
 }

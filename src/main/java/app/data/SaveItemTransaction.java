@@ -2,9 +2,9 @@ package app.data;
 
 import app.model.LansalorItem;
 
-import d.a.s;
+import io.realm.Realm;
 
-public class SaveItemTransaction implements s.a_2 {
+public class SaveItemTransaction implements Realm.Transaction {
     public final LansalorItem item;
 
     public SaveItemTransaction(LansalorRepository target, LansalorItem item) {
@@ -15,7 +15,7 @@ public class SaveItemTransaction implements s.a_2 {
      * Runs inside the repository's write; the repository argument is not stored.
      */
     @Override
-    public void a(s realm) {
-        realm.a(item);
+    public void execute(Realm realm) {
+        realm.copyToRealmOrUpdate(item);
     }
 }

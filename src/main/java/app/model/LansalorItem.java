@@ -1,7 +1,11 @@
 package app.model;
 
-public class LansalorItem extends d.a.A implements d.a.I
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+public class LansalorItem extends RealmObject
 {
+    @PrimaryKey
     public String id;
     public String name;
     public int total, step, count;
@@ -13,9 +17,9 @@ public class LansalorItem extends d.a.A implements d.a.I
     }
 
     /**
-     * Arguments come as total, count, step, but step is set before count.
+     * Arguments come as count, total, step, but step is set before count.
      */
-    public LansalorItem(String id, String name, int total, int count, int step) {
+    public LansalorItem(String id, String name, int count, int total, int step) {
         setId(id);
         setName(name);
         setTotal(total);
@@ -24,8 +28,7 @@ public class LansalorItem extends d.a.A implements d.a.I
     }
 
     // Returns the total.
-    @Override
-    public int d() {
+    public int getTotal() {
         return total;
     }
 
@@ -34,8 +37,7 @@ public class LansalorItem extends d.a.A implements d.a.I
     }
 
     // Returns the id.
-    @Override
-    public String f() {
+    public String getId() {
         return id;
     }
 
@@ -44,8 +46,7 @@ public class LansalorItem extends d.a.A implements d.a.I
     }
 
     // Returns the count.
-    @Override
-    public int h() {
+    public int getCount() {
         return count;
     }
 
@@ -54,8 +55,7 @@ public class LansalorItem extends d.a.A implements d.a.I
     }
 
     // Returns the step.
-    @Override
-    public int g() {
+    public int getStep() {
         return step;
     }
 
@@ -64,8 +64,7 @@ public class LansalorItem extends d.a.A implements d.a.I
     }
 
     // Returns the name.
-    @Override
-    public String e() {
+    public String getName() {
         return name;
     }
 
