@@ -50,19 +50,19 @@ public class DialogCounter extends Dialog {
     public void onSubmit(View view) {
         if (view.getId() == R.id.saveBtn){
             if(saveListener != null) {
-                // Rejects a count of 0, comparing the text rather than a parsed number.
+                // Rejects a number of 0, comparing the text rather than a parsed number.
                 if (!countTxt.getText().toString().equals("0")) {
                     if (!nameEdit.getText().toString().isEmpty()) {
                         // First save: new item with a fresh id and no progress yet
                         if (lansalor == null) {
                             lansalor = new LansalorItem();
                             lansalor.setId(UUID.randomUUID().toString());
-                            lansalor.setTotal(0);
+                            lansalor.setCount(0);
                             lansalor.setStep(0);
                         }
-                        // An existing item keeps its id, total and step, and only its count and
+                        // An existing item keeps its id, count and step, and only its total and
                         // name are replaced.
-                        lansalor.setCount(Integer.parseInt(countTxt.getText().toString()));
+                        lansalor.setTotal(Integer.parseInt(countTxt.getText().toString()));
                         lansalor.setName(nameEdit.getText().toString());
                         // The listener gets the same instance on each save of this dialog.
                         saveListener.onSave(lansalor);
