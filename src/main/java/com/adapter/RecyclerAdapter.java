@@ -67,6 +67,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.Histor
         historyViewHolder.totalLansalorTxt.setText(tasbeehs.get(i).getStep() + "");
 
         historyViewHolder.moreBtn.setOnClickListener(moreClickListener);
+        historyViewHolder.itemView.setOnClickListener(v -> onItemClick(i, v));
     }
 
     @Override

@@ -1,20 +1,22 @@
-package app.counter;
+package app.lansalor.click;
 
 import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrivik.dialog.DialogCounter;
 import com.valrivik.dialog.DialogCounter_ViewBinding;
 
-public class CounterClickHandlerA extends b.a.b_2 {
+public class CounterMinClickListener extends DebouncingOnClickListener {
     public final DialogCounter counter;
-    public CounterClickHandlerA(DialogCounter_ViewBinding target, DialogCounter counter) {
+    public CounterMinClickListener(DialogCounter_ViewBinding target, DialogCounter counter) {
         this.counter = counter;
     }
     /**
      * Forwards the click to the counter dialog's onSubmit; the binding target is not kept.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         counter.onSubmit(view);
     }
 }

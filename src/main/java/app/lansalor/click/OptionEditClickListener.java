@@ -1,20 +1,22 @@
-package app.counter;
+package app.lansalor.click;
 
 import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrivik.dialog.DialogOption;
 import com.valrivik.dialog.DialogOption_ViewBinding;
 
-public class OptionClickHandlerA extends b.a.b_2 {
+public class OptionEditClickListener extends DebouncingOnClickListener {
     public final DialogOption option;
-    public OptionClickHandlerA(DialogOption_ViewBinding target, DialogOption option) {
+    public OptionEditClickListener(DialogOption_ViewBinding target, DialogOption option) {
         this.option = option;
     }
     /**
      * Forwards the click to the option dialog's onSubmit; the binding target is not kept.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         option.onSubmit(view);
     }
 }

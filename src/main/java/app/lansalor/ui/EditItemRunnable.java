@@ -22,7 +22,7 @@ public class EditItemRunnable implements Runnable {
         LansalorActivity.getItems(owner.activity).addAll(
                 LansalorActivity.getLansalorDao(owner.activity).findAll());
 
-        // a_5.a() runs only after the list is refilled.
-        LansalorActivity.getAdapter(owner.activity).a_5.a();
+        // notifyDataSetChanged() runs only after the list is refilled.
+        LansalorActivity.getAdapter(owner.activity).notifyDataSetChanged();
     }
 }

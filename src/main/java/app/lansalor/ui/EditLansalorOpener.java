@@ -22,13 +22,13 @@ public class EditLansalorOpener implements DialogOption.OptionListener {
         LansalorItem item = LansalorActivity.getItems(activity).get(index);
         // The dialog edits a fresh copy, so the listed item stays unchanged until a save runs.
         counter.lansalor = new LansalorItem();
-        counter.lansalor.setStep(item.g());
-        counter.lansalor.setCount(item.h());
-        counter.lansalor.setTotal(item.d());
-        counter.lansalor.setId(item.f());
-        counter.lansalor.setName(item.e());
-        counter.countTxt.setText(Integer.toString(counter.lansalor.h()));
-        counter.nameEdit.setText(counter.lansalor.e());
+        counter.lansalor.setStep(item.getStep());
+        counter.lansalor.setCount(item.getCount());
+        counter.lansalor.setTotal(item.getTotal());
+        counter.lansalor.setId(item.getId());
+        counter.lansalor.setName(item.getName());
+        counter.countTxt.setText(Integer.toString(counter.lansalor.getTotal()));
+        counter.nameEdit.setText(counter.lansalor.getName());
         counter.titleTxt.setText(R.string.edit_lansalor);
 
 

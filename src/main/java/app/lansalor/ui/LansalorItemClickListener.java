@@ -15,11 +15,11 @@ public class LansalorItemClickListener implements RecyclerAdapter.ItemClickListe
 
     @Override
     public void onClick(View view, int position) {
-        // Returns the clicked item's f() as "id_lansalor" on the activity's own intent; position
+        // Returns the clicked item's id as "id_lansalor" on the activity's own intent; position
         // must be valid in getItems.
         activity.setResult(Activity.RESULT_OK,
                 activity.getIntent().putExtra("id_lansalor", LansalorActivity.getItems(
-                        activity).get(position).f()));
+                        activity).get(position).getId()));
         activity.finish();
     }
 }

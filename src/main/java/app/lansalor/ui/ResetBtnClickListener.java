@@ -2,18 +2,18 @@ package app.lansalor.ui;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valrivik.lansalor.feature.MainActivity;
 import com.valrivik.lansalor.feature.MainActivity_ViewBinding;
 
-public class MainButtonHandlerE extends b_2 {
+public class ResetBtnClickListener extends DebouncingOnClickListener {
     public final MainActivity activity;
-    public MainButtonHandlerE(MainActivity_ViewBinding target, MainActivity activity) {
+    public ResetBtnClickListener(MainActivity_ViewBinding target, MainActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onSubmit(view);
     }
 }

@@ -51,7 +51,7 @@ public class DialogOption extends Dialog {
             // Delete the item, then reload the list and refresh the adapter
             LansalorRepository repository = LansalorActivity.getLansalorDao(((EditLansalorOpener) optionListener).activity);
             // Deletes before the reload below, so findAll no longer returns the item.
-            repository.database.executeTransaction(new DeleteItemTransaction(repository, lansalorUuid));
+            repository.realm.executeTransaction(new DeleteItemTransaction(repository, lansalorUuid));
 
             // Refills the list in place, so anything holding this list reference sees the new
             // contents.

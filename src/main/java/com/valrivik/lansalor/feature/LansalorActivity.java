@@ -1,13 +1,15 @@
 package com.valrivik.lansalor.feature;
 
-import a.a.a.m;
-import a.f.a.l;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,12 +27,13 @@ import com.valrivik.dialog.DialogOption;
 import com.valrivik.lansalor.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * List of items for choosing, editing and adding. It returns to MainActivity under request 12.
  */
-public class LansalorActivity extends m {
+public class LansalorActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
@@ -38,37 +41,48 @@ public class LansalorActivity extends m {
     public LansalorRepository lansalorDao;
     public RecyclerAdapter adapter;
 
+    public static LansalorRepository getLansalorDao(LansalorActivity activity) {
+        return activity.lansalorDao;
+    }
+
+    public static List<LansalorItem> getItems(LansalorActivity activity) {
+        return activity.items;
+    }
+
+    public static RecyclerAdapter getAdapter(LansalorActivity activity) {
+        return activity.adapter;
+    }
 
     // Navigates up, rebuilding the back stack when the parent task has to be recreated
     @Override
-    public boolean k() {
+    public boolean onSupportNavigateUp() {
         // Runs first, so RESULT_CANCELED is set before any navigation happens.
         onBackPressed();
 
-        Intent intent = c();
+        Intent intent = getSupportParentActivityIntent();
         if (intent != null) {
-            if (b(intent)) {
-                l taskStackBuilder = new l(this);
-                a(taskStackBuilder);
-                b(taskStackBuilder);
+            if (supportShouldUpRecreateTask(intent)) {
+                TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
+                onCreateSupportNavigateUpTaskStack(taskStackBuilder);
+                onPrepareSupportNavigateUpTaskStack(taskStackBuilder);
                 // intents[0] is used next, so the stack must not be empty.
-                if (taskStackBuilder.a_5.isEmpty()) {
+                if (taskStackBuilder.getIntentCount() == 0) {
                     throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
                 }
-                ArrayList<Intent> intentList = taskStackBuilder.a_5;
+                ArrayList<Intent> intentList = new ArrayList<>(Arrays.asList(taskStackBuilder.getIntents()));
                 Intent[] intents = intentList.toArray(new Intent[intentList.size()]);
                 // The first intent starts a fresh task above home and clears the old one.
                 intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-                a.f.b.a_2.a(taskStackBuilder.b, intents, null);
+                ContextCompat.startActivities(this, intents, null);
 
                 try {
-                    a.f.a.a_2.a(this);
+                    ActivityCompat.finishAffinity(this);
                 } catch (IllegalStateException e) {
                     finish();
                 }
 
             } else {
-                a(intent);
+                supportNavigateUpTo(intent);
             }
             return true;
         }
@@ -82,8 +96,8 @@ public class LansalorActivity extends m {
         ButterKnife.bind(this);
 
 
-        i().a(R.string.dhikr);
-        i().c(true);
+        getSupportActionBar().setTitle(R.string.dhikr);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         lansalorDao = new LansalorRepository();
         // A mutable copy, later cleared and refilled in place, so the adapter's list instance
@@ -94,10 +108,10 @@ public class LansalorActivity extends m {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new RecyclerAdapter(this.items);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new a.n.a.l(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
 
         adapter.moreListener = new LansalorItemClickListener(this);
-        adapter.onItemClickListener = (view, position) -> {
+        adapter.itemClickListener = (view, position) -> {
             DialogOption dialogOption = new DialogOption(this);
             // position indexes into items, which must match the rows shown.
             dialogOption.lansalorUuid = LansalorActivity.this.items.get(position).getId();
@@ -114,10 +128,10 @@ public class LansalorActivity extends m {
                 DialogCounter dialogCounter = new DialogCounter(this);
                 dialogCounter.saveListener = counterItem -> {
                     // After saving, the whole list is reloaded rather than inserting one row.
-                    lansalorDao.realm.a(new SaveItemTransaction(lansalorDao, counterItem));
+                    lansalorDao.realm.executeTransaction(new SaveItemTransaction(lansalorDao, counterItem));
                     LansalorActivity.this.items.clear();
                     LansalorActivity.this.items.addAll(lansalorDao.findAll());
-                    adapter.a_5.a();
+                    adapter.notifyDataSetChanged();
                 };
                 dialogCounter.show();
                 return true;

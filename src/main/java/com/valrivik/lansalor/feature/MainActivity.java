@@ -1,8 +1,5 @@
 package com.valrivik.lansalor.feature;
 
-import a.a.a.l;
-import a.a.a.m;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -19,7 +16,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.audio.SoundPlayer;
 import app.data.SaveItemTransaction;
@@ -35,9 +33,7 @@ import common.util.PrefsHelper;
 
 import com.valrivik.lansalor.R;
 
-import d.a.s;
-
-import io.realm.RealmQuery;
+import io.realm.Realm;
 
 import java.util.Arrays;
 import java.util.List;
@@ -47,7 +43,7 @@ import java.util.UUID;
  * Main counter screen. The selected item's id lives in preferences under "id_tassbeeh". count,
  * total and totalLansalor mirror that stored item and are written back after every step.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
     public TextView totalTxt;
 
@@ -92,7 +88,7 @@ public class MainActivity extends m {
     public static void refreshCounts(MainActivity activity){
 
         LansalorRepository lansalorDao = activity.lansalorDao;
-        lansalorDao.realm.a(new SaveItemTransaction(lansalorDao, new LansalorItem(PrefsHelper.getString("id_tassbeeh"),activity.titleTxt.getText().toString(),0,activity.total,0)));
+        lansalorDao.realm.executeTransaction(new SaveItemTransaction(lansalorDao, new LansalorItem(PrefsHelper.getString("id_tassbeeh"),activity.titleTxt.getText().toString(),0,activity.total,0)));
         LansalorItem lansalorItem = activity.lansalorDao.findById(PrefsHelper.getString("id_tassbeeh"));
         activity.count = lansalorItem.getCount();
         activity.totalLansalor = lansalorItem.getStep();
@@ -113,15 +109,14 @@ public class MainActivity extends m {
         lansalorDao = new LansalorRepository();
 
         if (!PrefsHelper.getPreferences().getBoolean("is_database", false)) {
-            lansalorDao.realm.a(new SaveItemTransaction(lansalorDao, new LansalorItem(UUID.randomUUID().toString(), "N/A", 0, 33, 0)));
-            lansalorDao.realm.a(new SaveItemTransaction(lansalorDao, new LansalorItem(UUID.randomUUID().toString(), "SubhanAllah", 0, 33, 0)));
-            lansalorDao.realm.a(new SaveItemTransaction(lansalorDao, new LansalorItem(UUID.randomUUID().toString(), "Astagfirullah", 0, 33, 0)));
-            lansalorDao.realm.a(new SaveItemTransaction(lansalorDao, new LansalorItem(UUID.randomUUID().toString(), "Allahuakbar", 0, 33, 0)));
-            lansalorDao.realm.a(new SaveItemTransaction(lansalorDao, new LansalorItem(UUID.randomUUID().toString(), "Alhamdulillah", 0, 33, 0)));
-            lansalorDao.realm.a(new SaveItemTransaction(lansalorDao, new LansalorItem(UUID.randomUUID().toString(), "La ilaha illAllah", 0, 33, 0)));
-            s realm = lansalorDao.realm;
-            realm.a();
-            LansalorItem lansalorItem = new RealmQuery<>(realm, LansalorItem.class).b();
+            lansalorDao.realm.executeTransaction(new SaveItemTransaction(lansalorDao, new LansalorItem(UUID.randomUUID().toString(), "N/A", 0, 33, 0)));
+            lansalorDao.realm.executeTransaction(new SaveItemTransaction(lansalorDao, new LansalorItem(UUID.randomUUID().toString(), "SubhanAllah", 0, 33, 0)));
+            lansalorDao.realm.executeTransaction(new SaveItemTransaction(lansalorDao, new LansalorItem(UUID.randomUUID().toString(), "Astagfirullah", 0, 33, 0)));
+            lansalorDao.realm.executeTransaction(new SaveItemTransaction(lansalorDao, new LansalorItem(UUID.randomUUID().toString(), "Allahuakbar", 0, 33, 0)));
+            lansalorDao.realm.executeTransaction(new SaveItemTransaction(lansalorDao, new LansalorItem(UUID.randomUUID().toString(), "Alhamdulillah", 0, 33, 0)));
+            lansalorDao.realm.executeTransaction(new SaveItemTransaction(lansalorDao, new LansalorItem(UUID.randomUUID().toString(), "La ilaha illAllah", 0, 33, 0)));
+            Realm realm = lansalorDao.realm;
+            LansalorItem lansalorItem = realm.where(LansalorItem.class).findFirst();
             // Storing the id here is what later launches and lookups rely on.
             PrefsHelper.putString("id_tassbeeh", lansalorItem.getId());
             this.count = lansalorItem.getCount();
@@ -271,9 +266,8 @@ public class MainActivity extends m {
 
                     // The selected item may have been deleted; fall back to the first one
                     if (lansalorDao.findById(PrefsHelper.getString("id_tassbeeh")) == null) {
-                        s realm = lansalorDao.realm;
-                        realm.a();
-                        LansalorItem lansalorItem = new RealmQuery<>(realm, LansalorItem.class).b();
+                        Realm realm = lansalorDao.realm;
+                        LansalorItem lansalorItem = realm.where(LansalorItem.class).findFirst();
                         PrefsHelper.putString("id_tassbeeh", lansalorItem.getId());
                         this.count = lansalorItem.getCount();
                         this.total = lansalorItem.getTotal();
@@ -353,7 +347,7 @@ public class MainActivity extends m {
 
 
             // Every tap is saved, rebuilding the record from the fields and the shown title.
-            lansalorDao.realm.a(new SaveItemTransaction(lansalorDao, new LansalorItem(PrefsHelper.getString("id_tassbeeh"), titleTxt.getText().toString(), this.count, this.total, this.totalLansalor)));
+            lansalorDao.realm.executeTransaction(new SaveItemTransaction(lansalorDao, new LansalorItem(PrefsHelper.getString("id_tassbeeh"), titleTxt.getText().toString(), this.count, this.total, this.totalLansalor)));
 
 
         } else if (view.getId() == R.id.leftBtn) {
@@ -395,7 +389,7 @@ public class MainActivity extends m {
                 totalTxt.setText(this.total + "");
                 totalLansalorTxt.setText(this.totalLansalor + "");
 
-                lansalorDao.realm.a(new SaveItemTransaction(lansalorDao, new LansalorItem(PrefsHelper.getString("id_tassbeeh"), titleTxt.getText().toString(), this.count, this.total, this.totalLansalor)));
+                lansalorDao.realm.executeTransaction(new SaveItemTransaction(lansalorDao, new LansalorItem(PrefsHelper.getString("id_tassbeeh"), titleTxt.getText().toString(), this.count, this.total, this.totalLansalor)));
 
             }
 
@@ -404,16 +398,13 @@ public class MainActivity extends m {
             // Request code 12 is matched in onActivityResult.
             startActivityForResult(new Intent(MainActivity.this, LansalorActivity.class), 12);
         } else if (view.getId() == R.id.resetBtn) {
-            l.a_2 builder = new l.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // Title, message and button settings of the dialog
-            AlertController.a_2 params = builder.a_5;
-            params.f = getString(R.string.confirm);
-            params.h = getString(R.string.reset_msg);
-            params.i = getString(R.string.yes);
-            params.k = new ConfirmClickListener(this);
-            params.l = getString(R.string.no);
-            params.n = new CancelClickListener(this);
-            builder.a().show();
+            builder.setTitle(getString(R.string.confirm));
+            builder.setMessage(getString(R.string.reset_msg));
+            builder.setPositiveButton(getString(R.string.yes), new ConfirmClickListener(this));
+            builder.setNegativeButton(getString(R.string.no), new CancelClickListener(this));
+            builder.create().show();
         }
     }
 
