@@ -36,9 +36,6 @@ public class RealmConfiguration {
                 }
             }
         }
-        if (key == null) {
-            throw new IllegalArgumentException(object.getClass().getSimpleName() + " has no @PrimaryKey.");
-        }
         try {
             E stored = null;
             for (RealmObject candidate : objects) {
