@@ -164,7 +164,6 @@ public class JobsTest extends AppTest {
         }
         click(dialog.findViewById(R.id.minBtn));
         click(dialog.findViewById(R.id.saveBtn));
-        idle();
         assertFalse(dialog.isShowing());
         assertEquals(7, new LansalorRepository().findAll().size());
         assertEquals("Morning 0 / 5 0", rowText(list, 6));
@@ -183,7 +182,6 @@ public class JobsTest extends AppTest {
         dialog.nameEdit.setText("Evening");
         click(dialog.findViewById(R.id.plusBtn));
         click(dialog.findViewById(R.id.saveBtn));
-        idle();
         assertEquals("Evening 4 / 34 2", rowText(list, 0));
         assertEquals(6, new LansalorRepository().findAll().size());
         assertEquals("Evening", stored(id).getName());
