@@ -7,7 +7,7 @@ import android.view.View;
 
 /**
  * Turns raw touches into tap and swipe callbacks through a GestureDetector; subclasses supply
- * onTap, onSwipeRight and onSwipeVertical.
+ * onTap, onSwipeRight and onSwipeLeft.
  */
 public abstract class GestureTouchListener
     implements View.OnTouchListener
@@ -25,7 +25,7 @@ public abstract class GestureTouchListener
 
     public abstract void onSwipeRight(final float distance);
 
-    public abstract void onSwipeVertical(final float distance);
+    public abstract void onSwipeLeft(final float distance);
 
     /**
      * Hook for scroll deltas; the default does nothing and its result is ignored.
@@ -82,9 +82,7 @@ public abstract class GestureTouchListener
                 if(distanceX > 0) {
                     onSwipeRight(distanceX);
                 } else {
-                    // Every qualifying leftward fling lands here, with the vertical distance
-                    // passed.
-                    onSwipeVertical(distanceY);
+                    onSwipeLeft(distanceX);
                 }
             }
             return true;

@@ -19,9 +19,9 @@ public class SwipeGestureLogger extends GestureTouchListener {
     }
 
     /**
-     * Reached for leftward flings; logs the vertical distance passed in.
+     * Reached for leftward flings; logs the horizontal distance passed in.
      */
-    @Override public void onSwipeVertical(float distance) {
+    @Override public void onSwipeLeft(float distance) {
         Log.d("distanassLeft", distance+"");
 
     }

@@ -232,5 +232,7 @@ public class JobsTest extends AppTest {
         assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.tag.startsWith("distanass")));
         touch(main.mainLayout, 40, 100, 240, 120);
         assertEquals("200.0", ShadowLog.getLogsForTag("distanassRigt").get(0).msg);
+        touch(main.mainLayout, 240, 100, 40, 130);
+        assertEquals("-200.0", ShadowLog.getLogsForTag("distanassLeft").get(0).msg);
     }
 }

@@ -89,10 +89,8 @@ public class RulesTest extends AppTest {
     public void onlyLongMostlyHorizontalFlingsCount() {
         MainActivity main = launch();
         ShadowLog.clear();
-        touch(main.mainLayout, 240, 100, 40, 130);
-        assertEquals("30.0", ShadowLog.getLogsForTag("distanassLeft").get(0).msg);
         touch(main.mainLayout, 40, 100, 120, 100);
         touch(main.mainLayout, 40, 100, 200, 300);
-        assertEquals(1, ShadowLog.getLogs().stream().filter(log -> log.tag.startsWith("distanass")).count());
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.tag.startsWith("distanass")));
     }
 }
