@@ -41,9 +41,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.Histor
     public HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(
                 R.layout.recycler_item_1, viewGroup, false);
-        final HistoryViewHolder viewHolder = new HistoryViewHolder(view);
-
-        return viewHolder;
+        return new HistoryViewHolder(view);
     }
 
     @Override

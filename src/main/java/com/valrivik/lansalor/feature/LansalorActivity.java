@@ -27,7 +27,6 @@ import com.valrivik.dialog.DialogOption;
 import com.valrivik.lansalor.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -69,8 +68,7 @@ public class LansalorActivity extends AppCompatActivity {
                 if (taskStackBuilder.getIntentCount() == 0) {
                     throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
                 }
-                ArrayList<Intent> intentList = new ArrayList<>(Arrays.asList(taskStackBuilder.getIntents()));
-                Intent[] intents = intentList.toArray(new Intent[intentList.size()]);
+                Intent[] intents = taskStackBuilder.getIntents();
                 // The first intent starts a fresh task above home and clears the old one.
                 intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                 ContextCompat.startActivities(this, intents, null);

@@ -33,8 +33,6 @@ import common.util.PrefsHelper;
 
 import com.valrivik.lansalor.R;
 
-import io.realm.Realm;
-
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -115,8 +113,7 @@ public class MainActivity extends AppCompatActivity {
             lansalorDao.realm.executeTransaction(new SaveItemTransaction(lansalorDao, new LansalorItem(UUID.randomUUID().toString(), "Allahuakbar", 0, 33, 0)));
             lansalorDao.realm.executeTransaction(new SaveItemTransaction(lansalorDao, new LansalorItem(UUID.randomUUID().toString(), "Alhamdulillah", 0, 33, 0)));
             lansalorDao.realm.executeTransaction(new SaveItemTransaction(lansalorDao, new LansalorItem(UUID.randomUUID().toString(), "La ilaha illAllah", 0, 33, 0)));
-            Realm realm = lansalorDao.realm;
-            LansalorItem lansalorItem = realm.where(LansalorItem.class).findFirst();
+            LansalorItem lansalorItem = lansalorDao.realm.where(LansalorItem.class).findFirst();
             // Storing the id here is what later launches and lookups rely on.
             PrefsHelper.putString("id_tassbeeh", lansalorItem.getId());
             this.count = lansalorItem.getCount();
@@ -266,8 +263,7 @@ public class MainActivity extends AppCompatActivity {
 
                     // The selected item may have been deleted; fall back to the first one
                     if (lansalorDao.findById(PrefsHelper.getString("id_tassbeeh")) == null) {
-                        Realm realm = lansalorDao.realm;
-                        LansalorItem lansalorItem = realm.where(LansalorItem.class).findFirst();
+                        LansalorItem lansalorItem = lansalorDao.realm.where(LansalorItem.class).findFirst();
                         PrefsHelper.putString("id_tassbeeh", lansalorItem.getId());
                         this.count = lansalorItem.getCount();
                         this.total = lansalorItem.getTotal();
