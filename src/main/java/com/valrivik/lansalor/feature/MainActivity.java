@@ -409,7 +409,7 @@ public class MainActivity extends AppCompatActivity {
      * duration overload.
      */
     public final void vibrate(long milliseconds) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(milliseconds);
