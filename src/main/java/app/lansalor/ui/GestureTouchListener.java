@@ -30,7 +30,7 @@ public abstract class GestureTouchListener
     /**
      * Hook for scroll deltas; the default does nothing and its result is ignored.
      */
-    public boolean onScroll2(float distanceX, float distanceY)
+    public boolean onScrollDistance(float distanceX, float distanceY)
     {
         return false;
     }
@@ -62,7 +62,7 @@ public abstract class GestureTouchListener
 
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY){
-            onScroll2(distanceX, distanceY);
+            onScrollDistance(distanceX, distanceY);
             // Scrolls are never reported as consumed.
             return false;
         }
